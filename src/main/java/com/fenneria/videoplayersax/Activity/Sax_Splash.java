@@ -1,0 +1,142 @@
+package com.fenneria.videoplayersax.Activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.fenneria.videoplayersax.R;
+
+import unnamed.ActivityHelper;
+import unnamed.ContextHelper;
+import unnamed.InterstitialHelper;
+import unnamed.SplashAdListener;
+
+/**
+ * Entry screen. It starts the ad SDK and preloads an interstitial. Once storage access is granted,
+ * it moves on to Sax_Start after a delay.
+ */
+public class Sax_Splash extends AppCompatActivity {
+    /**
+     * Static, so the loaded ad outlives this activity and other screens can reach it.
+     */
+    public static InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.sax_splash);
+        AudienceNetworkAds.initialize(this);
+        interstitialAd = new InterstitialAd(this, getString(R.string.Fb_Inter));
+        interstitialAd.loadAd();
+        interstitialAd.buildLoadAdConfig().withAdListener(new SplashAdListener(this));
+        // Both read and write storage must be granted, with 0 meaning PERMISSION_GRANTED. Only one
+        // of them counts as missing.
+        boolean permission = ContextHelper.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (permission) {
+            // The splash stays on screen for 4000 ms before Sax_Start is opened.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    new InterstitialHelper().openWithAd(Sax_Splash.this, Sax_Start.class, new InterstitialHelper.AdCallback() {
+                        @Override
+                        public void onAdError(int i) {
+                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                        }
+
+                        // The splash finishes only when the ad is dismissed or unavailable. On an
+                        // error it stays in the back stack.
+                        @Override
+                        public void onAdDismissed() {
+                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                            Sax_Splash.this.finish();
+                        }
+
+                        @Override
+                        public void onAdDisplayed() {
+                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                        }
+
+                        @Override
+                        public void onAdUnavailable() {
+                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                            Sax_Splash.this.finish();
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                        }
+
+                        @Override
+                        public void onAdsLoaded() {
+                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                        }
+                    });
+                }
+            }, 4000);
+        } else {
+            requestStoragePermissions();
+        }
+    }
+
+    public final void requestStoragePermissions() {
+        // Request code 7 must match the check in onRequestPermissionsResult.
+        ActivityHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 7);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // An empty result, as from a cancelled request, is ignored.
+        if (i == 7 && iArr.length > 0) {
+            boolean z = iArr[0] == 0;
+            boolean z2 = iArr[1] == 0;
+            // If either permission is denied, both are asked for again, so the app does not get
+            // past the splash until both are granted.
+            if (z && z2) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        new InterstitialHelper().openWithAd(Sax_Splash.this, Sax_Start.class, new InterstitialHelper.AdCallback() {
+                            @Override
+                            public void onAdError(int i) {
+                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                            }
+
+                            @Override
+                            public void onAdDismissed() {
+                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                                Sax_Splash.this.finish();
+                            }
+
+                            @Override
+                            public void onAdDisplayed() {
+                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                            }
+
+                            @Override
+                            public void onAdUnavailable() {
+                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                                Sax_Splash.this.finish();
+                            }
+
+                            @Override
+                            public void onAdClicked() {
+                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                            }
+
+                            @Override
+                            public void onAdsLoaded() {
+                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
+                            }
+                        });
+                    }
+                }, 4000);
+            } else {
+                requestStoragePermissions();
+            }
+        }
+    }
+}

@@ -1,0 +1,468 @@
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.fenneria.videoplayersax.R;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.BadgeHelper;
+import unnamed.CompatUtils;
+import unnamed.ContextHelper;
+import unnamed.MenuItemEntry;
+import unnamed.MenuItemViews;
+import unnamed.NodeInfoHelper;
+import unnamed.PointerIconHelper;
+import unnamed.TooltipHelper;
+import unnamed.ViewHelper;
+
+/**
+ * One tab of a bottom navigation bar: an icon over two overlapping labels. The small label carries
+ * the unchecked look and the large one the checked look, and setChecked swaps them by scale and
+ * visibility.
+ */
+public class BottomNavigationItemView extends FrameLayout implements MenuItemViews.ItemView {
+	public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+	public float textSizeDelta;
+	public float smallLabelScale;
+	public float largeLabelScale;
+	public int labelVisibilityMode;
+	public boolean shifting;
+	public BadgeDrawable badgeDrawable;
+	public ImageView iconView;
+	public final TextView largeLabel;
+	public final TextView smallLabel;
+	public final int defaultMargin;
+	public MenuItemEntry itemData;
+	public ColorStateList iconTintList;
+	public Drawable icon;
+	public Drawable tintedIcon;
+	public int itemPosition = -1;
+
+	public BottomNavigationItemView(Context context) {
+		this(context, null);
+	}
+
+	public BottomNavigationItemView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public BottomNavigationItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		Resources res = getResources();
+		LayoutInflater.from(context).inflate(R.layout.design_bottom_navigation_item, this, true);
+		setBackgroundResource(R.drawable.design_bottom_navigation_item_background);
+		defaultMargin = res.getDimensionPixelSize(R.dimen.design_bottom_navigation_margin);
+		iconView = findViewById(R.id.icon);
+		smallLabel = findViewById(R.id.smallLabel);
+		largeLabel = findViewById(R.id.largeLabel);
+		ViewHelper.setImportantForAccessibility(smallLabel, 2);
+		ViewHelper.setImportantForAccessibility(largeLabel, 2);
+		setFocusable(true);
+		// The scales must be known before the first setChecked, which reads them.
+		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
+		if (iconView != null) {
+			// Badge bounds follow the icon, so they are recomputed on every icon layout pass while
+			// the icon is visible.
+			iconView.addOnLayoutChangeListener(
+					new OnLayoutChangeListener() {
+						@Override
+						public void onLayoutChange(
+								View view,
+								int left,
+								int top,
+								int right,
+								int bottom,
+								int oldLeft,
+								int oldTop,
+								int oldRight,
+								int oldBottom) {
+							if (iconView.getVisibility() == View.VISIBLE) {
+								BottomNavigationItemView item = BottomNavigationItemView.this;
+								ImageView anchorIcon = iconView;
+								if (hasBadge()) {
+									BadgeHelper.updateBadgeBounds(item.badgeDrawable, anchorIcon, item.getIconContainer(anchorIcon));
+								}
+							}
+						}
+					});
+		}
+	}
+
+	/**
+	 * When a label is hidden it is scaled to the other label's size, so the swap runs between
+	 * matching sizes. Example: small 12px and large 14px give smallLabelScale 14/12 ≈ 1.17,
+	 * largeLabelScale 12/14 ≈ 0.86 and textSizeDelta -2. A zero size gives an infinite or NaN
+	 * scale, not an exception.
+	 */
+	public final void updateTextScales(float smallLabelTextSize, float largeLabelTextSize) {
+		this.smallLabelScale = largeLabelTextSize * 1.0F / smallLabelTextSize;
+		this.largeLabelScale = smallLabelTextSize * 1.0F / largeLabelTextSize;
+		textSizeDelta = smallLabelTextSize - largeLabelTextSize;
+	}
+
+	@Override
+	public void initialize(MenuItemEntry itemData, int menuType) {
+		this.itemData = itemData;
+		setCheckable(itemData.isCheckable());
+		setChecked(itemData.isChecked());
+		setEnabled(itemData.isEnabled());
+		setIcon(itemData.getIcon());
+		setTitle(itemData.title);
+		setId(itemData.id);
+		// An empty description is skipped here. In that case setTitle above has already set the
+		// title as the description.
+		if (!TextUtils.isEmpty(itemData.contentDescription)) {
+			setContentDescription(itemData.contentDescription);
+		}
+		// The tooltip falls back to the title when the item has none.
+		CharSequence tooltipText = !TextUtils.isEmpty(itemData.tooltipText) ? itemData.tooltipText : itemData.title;
+		TooltipHelper.setTooltipText(this, tooltipText);
+		setVisibility(itemData.isVisible() ? VISIBLE : GONE);
+	}
+
+	public void setItemPosition(int position) {
+		itemPosition = position;
+	}
+
+	public int getItemPosition() {
+		return itemPosition;
+	}
+
+	public void setShortcut(boolean showShortcut, char shortcutKey) {
+	}
+
+	/**
+	 * Changing the flag re-runs setChecked so the layout matches it. Before initialize there is no
+	 * item, so only the flag is stored.
+	 */
+	public void setShifting(boolean shifting) {
+		if (this.shifting != shifting) {
+			this.shifting = shifting;
+			MenuItemEntry itemData = this.itemData;
+			if (itemData != null) {
+				setChecked(itemData.isChecked());
+			}
+		}
+	}
+
+	public void setLabelVisibilityMode(int mode) {
+		if (labelVisibilityMode != mode) {
+			labelVisibilityMode = mode;
+			MenuItemEntry itemData = this.itemData;
+			if (itemData != null) {
+				setChecked(itemData.isChecked());
+			}
+		}
+	}
+
+	public void setItemBackground(int background) {
+		setItemBackground(background == 0 ? null : ContextHelper.getDrawable(getContext(), background));
+	}
+
+	public void setItemBackground(Drawable background) {
+		// A fresh mutable copy keeps state changes in this view from reaching other holders of the
+		// same drawable.
+		if (background != null && background.getConstantState() != null) {
+			background = background.getConstantState().newDrawable().mutate();
+		}
+		AtomicInteger nextGeneratedId = ViewHelper.nextGeneratedId;
+		setBackground(background);
+	}
+
+	public void setIconTintList(ColorStateList tintList) {
+		iconTintList = tintList;
+		// Without an item or an icon the list is only stored, and setIcon applies it later.
+		if (itemData != null && tintedIcon != null) {
+			CompatUtils.setTintList(tintedIcon, iconTintList);
+			tintedIcon.invalidateSelf();
+		}
+	}
+
+	public void setIconSize(int iconSize) {
+		LayoutParams iconLp = (LayoutParams) iconView.getLayoutParams();
+		iconLp.width = iconSize;
+		iconLp.height = iconSize;
+		iconView.setLayoutParams(iconLp);
+	}
+
+	/**
+	 * A new text appearance can change the text size, so the scales are recomputed.
+	 */
+	public void setTextAppearanceInactive(int inactiveTextAppearance) {
+		CompatUtils.setTextAppearance(smallLabel, inactiveTextAppearance);
+		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
+	}
+
+	public void setTextAppearanceActive(int activeTextAppearance) {
+		CompatUtils.setTextAppearance(largeLabel, activeTextAppearance);
+		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
+	}
+
+	public void setTextColor(ColorStateList color) {
+		// A null color list is ignored and the current colors stay.
+		if (color != null) {
+			smallLabel.setTextColor(color);
+			largeLabel.setTextColor(color);
+		}
+	}
+
+	@Override
+	public MenuItemEntry getItemData() {
+		return itemData;
+	}
+
+	public void setTitle(CharSequence title) {
+		smallLabel.setText(title);
+		largeLabel.setText(title);
+		// An explicit item description takes priority over the title.
+		if (itemData == null || TextUtils.isEmpty(itemData.contentDescription)) {
+			setContentDescription(title);
+		}
+		CharSequence tooltipText = itemData == null || TextUtils.isEmpty(itemData.tooltipText)
+				? title
+				: itemData.tooltipText;
+		TooltipHelper.setTooltipText(this, tooltipText);
+	}
+
+	public void setIcon(Drawable icon) {
+		// The same instance returns early, so the icon is not wrapped and tinted a second time.
+		if (icon == this.icon) {
+			return;
+		}
+		this.icon = icon;
+		// The original stays in icon for the identity check above. The view shows a mutated copy,
+		// so the tint does not reach the shared drawable.
+		if (icon != null) {
+			Drawable.ConstantState state = icon.getConstantState();
+			if (state != null) {
+				icon = state.newDrawable();
+			}
+			icon = CompatUtils.wrap(icon).mutate();
+			this.tintedIcon = icon;
+			if (iconTintList != null) {
+				CompatUtils.setTintList(icon, iconTintList);
+			}
+		}
+		iconView.setImageDrawable(icon);
+	}
+
+	@Override
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		smallLabel.setEnabled(enabled);
+		largeLabel.setEnabled(enabled);
+		iconView.setEnabled(enabled);
+		if (enabled) {
+			// 1002: hand pointer
+			ViewHelper.setPointerIcon(this, PointerIconHelper.getSystemIcon(getContext(), 1002));
+		} else {
+			// A disabled item shows the default pointer.
+			ViewHelper.setPointerIcon(this, null);
+		}
+	}
+
+	public final FrameLayout getIconContainer(View icon) {
+		// A container is returned only for the compat badge path. Otherwise the result is null and
+		// the badge goes into the icon's overlay.
+		return ((icon == iconView) && BadgeHelper.useCompatParent) ? ((FrameLayout) iconView.getParent()) : null;
+	}
+
+	@Override
+	public int[] onCreateDrawableState(final int extraSpace) {
+		// One extra slot is reserved so the checked state can be merged into the array.
+		final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
+		if (itemData != null && itemData.isCheckable() && itemData.isChecked()) {
+			mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+		}
+		return drawableState;
+	}
+
+	@Override
+	public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
+		final int sdk = Build.VERSION.SDK_INT;
+		super.onInitializeAccessibilityNodeInfo(info);
+
+		// With a visible badge the description reads "label, badge text". The item description is
+		// preferred over the title.
+		if (badgeDrawable != null && badgeDrawable.isVisible()) {
+			CharSequence customDescription = itemData.title;
+			if (!TextUtils.isEmpty(itemData.contentDescription)) {
+				customDescription = itemData.contentDescription;
+			}
+			info.setContentDescription(customDescription + ", " + badgeDrawable.getContentDescription());
+		}
+
+		// Add collection item information if applicable.
+		NodeInfoHelper.ItemInfo itemInfo =
+				NodeInfoHelper.ItemInfo.obtain(
+						0,
+						1,
+						getItemPosition(),
+						1,
+						false,
+						isSelected());
+		if (sdk >= Build.VERSION_CODES.KITKAT) {
+			info.setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) itemInfo.info);
+		}
+
+		// The selected tab is not offered as clickable, so accessibility services do not offer to
+		// activate the current item.
+		if (isSelected()) {
+			info.setClickable(false);
+			NodeInfoHelper.Action action = NodeInfoHelper.Action.CLICK_ACTION;
+
+			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
+				info.removeAction((AccessibilityNodeInfo.AccessibilityAction) action.action);
+			}
+		}
+		final String roleDescription = getResources().getString(R.string.item_view_role_description);
+		if (sdk >= Build.VERSION_CODES.KITKAT) {
+			info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", roleDescription);
+		}
+	}
+
+	public BadgeDrawable getBadge() {
+		return badgeDrawable;
+	}
+
+	public void setBadge(BadgeDrawable badgeDrawable) {
+		this.badgeDrawable = badgeDrawable;
+		final ImageView icon = iconView;
+		if (icon != null && hasBadge() && icon != null) {
+			// Clipping is turned off so a badge that reaches past the icon bounds is still drawn.
+			setClipChildren(false);
+			setClipToPadding(false);
+			BadgeDrawable badge = this.badgeDrawable;
+			FrameLayout container = getIconContainer(icon);
+			BadgeHelper.updateBadgeBounds(
+					badge,
+					icon,
+					container);
+			// When useCompatParent is set, container is the icon's parent from getIconContainer.
+			// Otherwise it is null and the overlay is used instead.
+			if (BadgeHelper.useCompatParent) {
+				container.setForeground(badge);
+			} else {
+				icon.getOverlay().add(badge);
+			}
+		}
+	}
+
+	public final boolean hasBadge() {
+		return badgeDrawable != null;
+	}
+
+	/**
+	 * The checkable value is not stored here; onCreateDrawableState reads it from itemData.
+	 */
+	public void setCheckable(boolean checkable) {
+		refreshDrawableState();
+	}
+
+	public void setChecked(boolean checked) {
+
+		// Pivots at the horizontal centre and the baseline keep a scaled label centred and on the
+		// same text line.
+		largeLabel.setPivotX(largeLabel.getWidth() / 2);
+		largeLabel.setPivotY(largeLabel.getBaseline());
+		smallLabel.setPivotX(smallLabel.getWidth() / 2);
+		smallLabel.setPivotY(smallLabel.getBaseline());
+
+		int visibilityMode = labelVisibilityMode;
+		// -1 means no explicit mode, so the shifting flag decides the layout. Any other unknown
+		// value changes only the pivots, the drawable state and the selection.
+		if (visibilityMode != -1) {
+			switch (visibilityMode) {
+				case 0:
+					// Label shown only for the selected item
+					if (checked) {
+						setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+						setScaleAndVisibility(largeLabel, 1f, 1f, View.VISIBLE);
+					} else {
+						setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER);
+						setScaleAndVisibility(largeLabel, 0.5f, 0.5f, View.INVISIBLE);
+					}
+					smallLabel.setVisibility(View.INVISIBLE);
+					break;
+				case 1:
+					// Labels shown for all items
+					if (checked) {
+						// Moves the icon by the difference in label size. Example: margin 8 and
+						// delta -2 give a top margin of 6.
+						setLayoutTopMarginAndGravity(iconView, (int) (defaultMargin + textSizeDelta),
+								Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+						setScaleAndVisibility(largeLabel, 1f, 1f, View.VISIBLE);
+						setScaleAndVisibility(smallLabel, smallLabelScale, smallLabelScale, View.INVISIBLE);
+					} else {
+						setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+						setScaleAndVisibility(largeLabel, largeLabelScale, largeLabelScale, View.INVISIBLE);
+						setScaleAndVisibility(smallLabel, 1f, 1f, View.VISIBLE);
+					}
+					break;
+				case 2:
+					// No labels
+					setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER);
+					largeLabel.setVisibility(View.GONE);
+					smallLabel.setVisibility(View.GONE);
+					break;
+				default:
+					break;
+			}
+		} else {
+			// Shifting lays out like mode 0, and non-shifting lays out like mode 1.
+			if (shifting) {
+				if (checked) {
+					setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+					setScaleAndVisibility(largeLabel, 1f, 1f, View.VISIBLE);
+				} else {
+					setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER);
+					setScaleAndVisibility(largeLabel, 0.5f, 0.5f, View.INVISIBLE);
+				}
+				smallLabel.setVisibility(View.INVISIBLE);
+			} else {
+				if (checked) {
+					setLayoutTopMarginAndGravity(iconView, (int) (defaultMargin + textSizeDelta),
+							Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+					setScaleAndVisibility(largeLabel, 1f, 1f, View.VISIBLE);
+					setScaleAndVisibility(smallLabel, smallLabelScale, smallLabelScale, View.INVISIBLE);
+				} else {
+					setLayoutTopMarginAndGravity(iconView, defaultMargin, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+					setScaleAndVisibility(largeLabel, largeLabelScale, largeLabelScale, View.INVISIBLE);
+					setScaleAndVisibility(smallLabel, 1f, 1f, View.VISIBLE);
+				}
+			}
+		}
+
+		refreshDrawableState();
+		// Selection mirrors checked and is read back by onInitializeAccessibilityNodeInfo.
+		setSelected(checked);
+	}
+
+	public final void setLayoutTopMarginAndGravity(View view, int topMargin, int gravity) {
+		FrameLayout.LayoutParams params = (LayoutParams) view.getLayoutParams();
+		params.topMargin = topMargin;
+		params.gravity = gravity;
+		view.setLayoutParams(params);
+	}
+
+	public final void setScaleAndVisibility(View view, float scaleX, float scaleY, int visibility) {
+		view.setScaleX(scaleX);
+		view.setScaleY(scaleY);
+		view.setVisibility(visibility);
+	}
+}
