@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -93,8 +94,9 @@ public class Sax_Splash extends AppCompatActivity {
         if (i == 7 && iArr.length > 0) {
             boolean z = iArr[0] == 0;
             boolean z2 = iArr[1] == 0;
-            // If either permission is denied, both are asked for again, so the app does not get
-            // past the splash until both are granted.
+            // If either permission is denied, both are asked for again while the system still shows
+            // the request, so the app does not get past the splash until both are granted. Once
+            // neither can be asked for again, the system would refuse at once, so the splash closes.
             if (z && z2) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -134,8 +136,10 @@ public class Sax_Splash extends AppCompatActivity {
                         });
                     }
                 }, 4000);
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 requestStoragePermissions();
+            } else {
+                finish();
             }
         }
     }

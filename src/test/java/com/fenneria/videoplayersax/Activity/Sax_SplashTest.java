@@ -51,10 +51,20 @@ public class Sax_SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
 
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[1], true);
         splash.onRequestPermissionsResult(7, STORAGE, new int[]{0, -1});
         assertNotSame(request, shadowOf(splash).getLastRequestedPermission());
 
         splash.onRequestPermissionsResult(7, STORAGE, new int[]{0, 0});
         assertOpensStartAfterFourSeconds(splash);
+    }
+
+    @Test
+    public void deniedForGoodClosesInsteadOfAskingAgain() {
+        Sax_Splash splash = Robolectric.setupActivity(Sax_Splash.class);
+        PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(7, STORAGE, new int[]{-1, -1});
+        assertSame(request, shadowOf(splash).getLastRequestedPermission());
+        assertTrue(splash.isFinishing());
     }
 }
