@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,6 @@ import java.util.List;
 
 import unnamed.AdHelper;
 import unnamed.InterstitialHelper;
-import unnamed.ListItemAnimator;
-import unnamed.StringHelper;
 import unnamed.VideoItem;
 
 /**
@@ -96,7 +95,7 @@ public class Sax_Home extends AppCompatActivity {
 				this.folderAdapter = new VideoFolderAdapter(this, this.videoItems, this.folderNames);
 				GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
 				this.recyclerView.setLayoutManager(gridLayoutManager);
-				this.recyclerView.setItemAnimator(new ListItemAnimator());
+				this.recyclerView.setItemAnimator(new DefaultItemAnimator());
 				this.recyclerView.setAdapter(this.folderAdapter);
 			}
 		} catch (Exception e3) {
@@ -144,7 +143,7 @@ public class Sax_Home extends AppCompatActivity {
 				}
 			}
 			TextView textView = folderViewHolder.itemCount;
-			StringBuilder builder = StringHelper.builderOf("");
+			StringBuilder builder = new StringBuilder();
 			builder.append(arrayList.size());
 			builder.append(" items");
 			textView.setText(builder.toString());

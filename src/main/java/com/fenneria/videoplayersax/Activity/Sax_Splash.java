@@ -5,13 +5,12 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.fenneria.videoplayersax.R;
 
-import unnamed.ActivityHelper;
-import unnamed.ContextHelper;
 import unnamed.InterstitialHelper;
 import unnamed.SplashAdListener;
 
@@ -35,7 +34,7 @@ public class Sax_Splash extends AppCompatActivity {
         interstitialAd.buildLoadAdConfig().withAdListener(new SplashAdListener(this));
         // Both read and write storage must be granted, with 0 meaning PERMISSION_GRANTED. Only one
         // of them counts as missing.
-        boolean permission = ContextHelper.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextHelper.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean permission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (permission) {
             // The splash stays on screen for 4000 ms before Sax_Start is opened.
             new Handler().postDelayed(new Runnable() {
@@ -85,7 +84,7 @@ public class Sax_Splash extends AppCompatActivity {
 
     public final void requestStoragePermissions() {
         // Request code 7 must match the check in onRequestPermissionsResult.
-        ActivityHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 7);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 7);
     }
 
     @Override

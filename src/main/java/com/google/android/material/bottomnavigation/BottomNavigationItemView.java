@@ -15,20 +15,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.PointerIconCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.widget.TextViewCompat;
+
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 import com.fenneria.videoplayersax.R;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
-import unnamed.BadgeHelper;
-import unnamed.CompatUtils;
-import unnamed.ContextHelper;
 import unnamed.MenuItemEntry;
 import unnamed.MenuItemViews;
-import unnamed.NodeInfoHelper;
-import unnamed.PointerIconHelper;
-import unnamed.TooltipHelper;
-import unnamed.ViewHelper;
 
 /**
  * One tab of a bottom navigation bar: an icon over two overlapping labels. The small label carries
@@ -70,8 +70,8 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		iconView = findViewById(R.id.icon);
 		smallLabel = findViewById(R.id.smallLabel);
 		largeLabel = findViewById(R.id.largeLabel);
-		ViewHelper.setImportantForAccessibility(smallLabel, 2);
-		ViewHelper.setImportantForAccessibility(largeLabel, 2);
+		ViewCompat.setImportantForAccessibility(smallLabel, 2);
+		ViewCompat.setImportantForAccessibility(largeLabel, 2);
 		setFocusable(true);
 		// The scales must be known before the first setChecked, which reads them.
 		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
@@ -95,7 +95,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 								BottomNavigationItemView item = BottomNavigationItemView.this;
 								ImageView anchorIcon = iconView;
 								if (hasBadge()) {
-									BadgeHelper.updateBadgeBounds(item.badgeDrawable, anchorIcon, item.getIconContainer(anchorIcon));
+									BadgeUtils.setBadgeDrawableBounds(item.badgeDrawable, anchorIcon, item.getIconContainer(anchorIcon));
 								}
 							}
 						}
@@ -131,7 +131,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		}
 		// The tooltip falls back to the title when the item has none.
 		CharSequence tooltipText = !TextUtils.isEmpty(itemData.tooltipText) ? itemData.tooltipText : itemData.title;
-		TooltipHelper.setTooltipText(this, tooltipText);
+		TooltipCompat.setTooltipText(this, tooltipText);
 		setVisibility(itemData.isVisible() ? VISIBLE : GONE);
 	}
 
@@ -171,7 +171,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	}
 
 	public void setItemBackground(int background) {
-		setItemBackground(background == 0 ? null : ContextHelper.getDrawable(getContext(), background));
+		setItemBackground(background == 0 ? null : ContextCompat.getDrawable(getContext(), background));
 	}
 
 	public void setItemBackground(Drawable background) {
@@ -180,7 +180,6 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		if (background != null && background.getConstantState() != null) {
 			background = background.getConstantState().newDrawable().mutate();
 		}
-		AtomicInteger nextGeneratedId = ViewHelper.nextGeneratedId;
 		setBackground(background);
 	}
 
@@ -188,7 +187,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		iconTintList = tintList;
 		// Without an item or an icon the list is only stored, and setIcon applies it later.
 		if (itemData != null && tintedIcon != null) {
-			CompatUtils.setTintList(tintedIcon, iconTintList);
+			DrawableCompat.setTintList(tintedIcon, iconTintList);
 			tintedIcon.invalidateSelf();
 		}
 	}
@@ -204,12 +203,12 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	 * A new text appearance can change the text size, so the scales are recomputed.
 	 */
 	public void setTextAppearanceInactive(int inactiveTextAppearance) {
-		CompatUtils.setTextAppearance(smallLabel, inactiveTextAppearance);
+		TextViewCompat.setTextAppearance(smallLabel, inactiveTextAppearance);
 		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
 	}
 
 	public void setTextAppearanceActive(int activeTextAppearance) {
-		CompatUtils.setTextAppearance(largeLabel, activeTextAppearance);
+		TextViewCompat.setTextAppearance(largeLabel, activeTextAppearance);
 		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
 	}
 
@@ -236,7 +235,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		CharSequence tooltipText = itemData == null || TextUtils.isEmpty(itemData.tooltipText)
 				? title
 				: itemData.tooltipText;
-		TooltipHelper.setTooltipText(this, tooltipText);
+		TooltipCompat.setTooltipText(this, tooltipText);
 	}
 
 	public void setIcon(Drawable icon) {
@@ -252,10 +251,10 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 			if (state != null) {
 				icon = state.newDrawable();
 			}
-			icon = CompatUtils.wrap(icon).mutate();
+			icon = DrawableCompat.wrap(icon).mutate();
 			this.tintedIcon = icon;
 			if (iconTintList != null) {
-				CompatUtils.setTintList(icon, iconTintList);
+				DrawableCompat.setTintList(icon, iconTintList);
 			}
 		}
 		iconView.setImageDrawable(icon);
@@ -269,17 +268,17 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		iconView.setEnabled(enabled);
 		if (enabled) {
 			// 1002: hand pointer
-			ViewHelper.setPointerIcon(this, PointerIconHelper.getSystemIcon(getContext(), 1002));
+			ViewCompat.setPointerIcon(this, PointerIconCompat.getSystemIcon(getContext(), 1002));
 		} else {
 			// A disabled item shows the default pointer.
-			ViewHelper.setPointerIcon(this, null);
+			ViewCompat.setPointerIcon(this, null);
 		}
 	}
 
 	public final FrameLayout getIconContainer(View icon) {
 		// A container is returned only for the compat badge path. Otherwise the result is null and
 		// the badge goes into the icon's overlay.
-		return ((icon == iconView) && BadgeHelper.useCompatParent) ? ((FrameLayout) iconView.getParent()) : null;
+		return ((icon == iconView) && BadgeUtils.USE_COMPAT_PARENT) ? ((FrameLayout) iconView.getParent()) : null;
 	}
 
 	@Override
@@ -308,8 +307,8 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		}
 
 		// Add collection item information if applicable.
-		NodeInfoHelper.ItemInfo itemInfo =
-				NodeInfoHelper.ItemInfo.obtain(
+		AccessibilityNodeInfoCompat.CollectionItemInfoCompat itemInfo =
+				AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
 						0,
 						1,
 						getItemPosition(),
@@ -317,17 +316,17 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 						false,
 						isSelected());
 		if (sdk >= Build.VERSION_CODES.KITKAT) {
-			info.setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) itemInfo.info);
+			AccessibilityNodeInfoCompat.wrap(info).setCollectionItemInfo(itemInfo);
 		}
 
 		// The selected tab is not offered as clickable, so accessibility services do not offer to
 		// activate the current item.
 		if (isSelected()) {
 			info.setClickable(false);
-			NodeInfoHelper.Action action = NodeInfoHelper.Action.CLICK_ACTION;
+			AccessibilityNodeInfoCompat.AccessibilityActionCompat action = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK;
 
 			if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
-				info.removeAction((AccessibilityNodeInfo.AccessibilityAction) action.action);
+				AccessibilityNodeInfoCompat.wrap(info).removeAction(action);
 			}
 		}
 		final String roleDescription = getResources().getString(R.string.item_view_role_description);
@@ -349,13 +348,13 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 			setClipToPadding(false);
 			BadgeDrawable badge = this.badgeDrawable;
 			FrameLayout container = getIconContainer(icon);
-			BadgeHelper.updateBadgeBounds(
+			BadgeUtils.setBadgeDrawableBounds(
 					badge,
 					icon,
 					container);
-			// When useCompatParent is set, container is the icon's parent from getIconContainer.
+			// When USE_COMPAT_PARENT is set, container is the icon's parent from getIconContainer.
 			// Otherwise it is null and the overlay is used instead.
-			if (BadgeHelper.useCompatParent) {
+			if (BadgeUtils.USE_COMPAT_PARENT) {
 				container.setForeground(badge);
 			} else {
 				icon.getOverlay().add(badge);
