@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -27,15 +29,12 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 import com.fenneria.videoplayersax.R;
 
-import unnamed.MenuItemEntry;
-import unnamed.MenuItemViews;
-
 /**
  * One tab of a bottom navigation bar: an icon over two overlapping labels. The small label carries
  * the unchecked look and the large one the checked look, and setChecked swaps them by scale and
  * visibility.
  */
-public class BottomNavigationItemView extends FrameLayout implements MenuItemViews.ItemView {
+public class BottomNavigationItemView extends FrameLayout implements MenuView.ItemView {
 	public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
 	public float textSizeDelta;
 	public float smallLabelScale;
@@ -47,7 +46,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	public final TextView largeLabel;
 	public final TextView smallLabel;
 	public final int defaultMargin;
-	public MenuItemEntry itemData;
+	public MenuItemImpl itemData;
 	public ColorStateList iconTintList;
 	public Drawable icon;
 	public Drawable tintedIcon;
@@ -116,21 +115,21 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	}
 
 	@Override
-	public void initialize(MenuItemEntry itemData, int menuType) {
+	public void initialize(MenuItemImpl itemData, int menuType) {
 		this.itemData = itemData;
 		setCheckable(itemData.isCheckable());
 		setChecked(itemData.isChecked());
 		setEnabled(itemData.isEnabled());
 		setIcon(itemData.getIcon());
-		setTitle(itemData.title);
-		setId(itemData.id);
+		setTitle(itemData.getTitle());
+		setId(itemData.getItemId());
 		// An empty description is skipped here. In that case setTitle above has already set the
 		// title as the description.
-		if (!TextUtils.isEmpty(itemData.contentDescription)) {
-			setContentDescription(itemData.contentDescription);
+		if (!TextUtils.isEmpty(itemData.getContentDescription())) {
+			setContentDescription(itemData.getContentDescription());
 		}
 		// The tooltip falls back to the title when the item has none.
-		CharSequence tooltipText = !TextUtils.isEmpty(itemData.tooltipText) ? itemData.tooltipText : itemData.title;
+		CharSequence tooltipText = !TextUtils.isEmpty(itemData.getTooltipText()) ? itemData.getTooltipText() : itemData.getTitle();
 		TooltipCompat.setTooltipText(this, tooltipText);
 		setVisibility(itemData.isVisible() ? VISIBLE : GONE);
 	}
@@ -146,6 +145,16 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	public void setShortcut(boolean showShortcut, char shortcutKey) {
 	}
 
+	@Override
+	public boolean prefersCondensedTitle() {
+		return false;
+	}
+
+	@Override
+	public boolean showsIcon() {
+		return true;
+	}
+
 	/**
 	 * Changing the flag re-runs setChecked so the layout matches it. Before initialize there is no
 	 * item, so only the flag is stored.
@@ -153,7 +162,6 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	public void setShifting(boolean shifting) {
 		if (this.shifting != shifting) {
 			this.shifting = shifting;
-			MenuItemEntry itemData = this.itemData;
 			if (itemData != null) {
 				setChecked(itemData.isChecked());
 			}
@@ -163,7 +171,6 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	public void setLabelVisibilityMode(int mode) {
 		if (labelVisibilityMode != mode) {
 			labelVisibilityMode = mode;
-			MenuItemEntry itemData = this.itemData;
 			if (itemData != null) {
 				setChecked(itemData.isChecked());
 			}
@@ -221,7 +228,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 	}
 
 	@Override
-	public MenuItemEntry getItemData() {
+	public MenuItemImpl getItemData() {
 		return itemData;
 	}
 
@@ -229,12 +236,12 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		smallLabel.setText(title);
 		largeLabel.setText(title);
 		// An explicit item description takes priority over the title.
-		if (itemData == null || TextUtils.isEmpty(itemData.contentDescription)) {
+		if (itemData == null || TextUtils.isEmpty(itemData.getContentDescription())) {
 			setContentDescription(title);
 		}
-		CharSequence tooltipText = itemData == null || TextUtils.isEmpty(itemData.tooltipText)
+		CharSequence tooltipText = itemData == null || TextUtils.isEmpty(itemData.getTooltipText())
 				? title
-				: itemData.tooltipText;
+				: itemData.getTooltipText();
 		TooltipCompat.setTooltipText(this, tooltipText);
 	}
 
@@ -299,9 +306,9 @@ public class BottomNavigationItemView extends FrameLayout implements MenuItemVie
 		// With a visible badge the description reads "label, badge text". The item description is
 		// preferred over the title.
 		if (badgeDrawable != null && badgeDrawable.isVisible()) {
-			CharSequence customDescription = itemData.title;
-			if (!TextUtils.isEmpty(itemData.contentDescription)) {
-				customDescription = itemData.contentDescription;
+			CharSequence customDescription = itemData.getTitle();
+			if (!TextUtils.isEmpty(itemData.getContentDescription())) {
+				customDescription = itemData.getContentDescription();
 			}
 			info.setContentDescription(customDescription + ", " + badgeDrawable.getContentDescription());
 		}

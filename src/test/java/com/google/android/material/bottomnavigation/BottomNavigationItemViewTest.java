@@ -11,6 +11,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.android.material.badge.BadgeDrawable;
 
@@ -19,21 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.MenuItemEntry;
-
 @RunWith(RobolectricTestRunner.class)
 public class BottomNavigationItemViewTest {
     private final AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
 
-    private static MenuItemEntry entry(String title) {
-        MenuItemEntry entry = new MenuItemEntry();
-        entry.title = title;
-        entry.id = 5;
-        entry.checkable = true;
+    private MenuItemImpl entry(String title) {
+        MenuItemImpl entry = (MenuItemImpl) new MenuBuilder(activity).add(0, 5, 0, title);
+        entry.setCheckable(true);
         return entry;
     }
 
-    private BottomNavigationItemView tab(MenuItemEntry entry) {
+    private BottomNavigationItemView tab(MenuItemImpl entry) {
         BottomNavigationItemView view = new BottomNavigationItemView(activity);
         view.initialize(entry, 0);
         activity.setContentView(view);
@@ -64,10 +62,10 @@ public class BottomNavigationItemViewTest {
         assertEquals("Home", plain.getTooltipText().toString());
         assertEquals(View.VISIBLE, plain.getVisibility());
 
-        MenuItemEntry described = entry("Home");
-        described.contentDescription = "Go home";
-        described.tooltipText = "Start page";
-        described.visible = false;
+        MenuItemImpl described = entry("Home");
+        described.setContentDescription("Go home");
+        described.setTooltipText("Start page");
+        described.setVisible(false);
         BottomNavigationItemView view = tab(described);
         assertEquals("Go home", view.getContentDescription().toString());
         assertEquals("Start page", view.getTooltipText().toString());
@@ -97,8 +95,8 @@ public class BottomNavigationItemViewTest {
 
     @Test
     public void badgeJoinsTheDescriptionAndTheSelectedTabIsNotClickable() {
-        MenuItemEntry entry = entry("Home");
-        entry.checked = true;
+        MenuItemImpl entry = entry("Home");
+        entry.setChecked(true);
         BottomNavigationItemView view = tab(entry);
         view.setClickable(true);
         BadgeDrawable badge = BadgeDrawable.create(activity);
@@ -117,8 +115,8 @@ public class BottomNavigationItemViewTest {
     @Test
     public void aDisabledItemDropsTheHandPointer() {
         assertNotNull(tab(entry("Home")).getPointerIcon());
-        MenuItemEntry disabled = entry("Home");
-        disabled.enabled = false;
+        MenuItemImpl disabled = entry("Home");
+        disabled.setEnabled(false);
         assertNull(tab(disabled).getPointerIcon());
     }
 }
