@@ -1,5 +1,6 @@
 package com.fenneria.videoplayersax.Activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -32,9 +33,9 @@ public class Sax_Splash extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.Fb_Inter));
         interstitialAd.loadAd();
         interstitialAd.buildLoadAdConfig().withAdListener(new SplashAdListener(this));
-        // Both read and write storage must be granted, with 0 meaning PERMISSION_GRANTED. Only one
+        // Both read and write storage must be granted, so missing only one
         // of them counts as missing.
-        boolean permission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean permission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (permission) {
             // The splash stays on screen for 4000 ms before Sax_Start is opened.
             new Handler().postDelayed(new Runnable() {
@@ -43,36 +44,30 @@ public class Sax_Splash extends AppCompatActivity {
                     new InterstitialHelper().openWithAd(Sax_Splash.this, Sax_Start.class, new InterstitialHelper.AdCallback() {
                         @Override
                         public void onAdError(int i) {
-                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                         }
 
                         // The splash finishes only when the ad is dismissed or unavailable. On an
                         // error it stays in the back stack.
                         @Override
                         public void onAdDismissed() {
-                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                             Sax_Splash.this.finish();
                         }
 
                         @Override
                         public void onAdDisplayed() {
-                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                         }
 
                         @Override
                         public void onAdUnavailable() {
-                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                             Sax_Splash.this.finish();
                         }
 
                         @Override
                         public void onAdClicked() {
-                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                         }
 
                         @Override
                         public void onAdsLoaded() {
-                            InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                         }
                     });
                 }
@@ -88,49 +83,43 @@ public class Sax_Splash extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty result, as from a cancelled request, is ignored.
-        if (i == 7 && iArr.length > 0) {
-            boolean z = iArr[0] == 0;
-            boolean z2 = iArr[1] == 0;
+        if (requestCode == 7 && grantResults.length > 0) {
+            boolean readGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean writeGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             // If either permission is denied, both are asked for again while the system still shows
             // the request, so the app does not get past the splash until both are granted. Once
             // neither can be asked for again, the system would refuse at once, so the splash closes.
-            if (z && z2) {
+            if (readGranted && writeGranted) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         new InterstitialHelper().openWithAd(Sax_Splash.this, Sax_Start.class, new InterstitialHelper.AdCallback() {
                             @Override
                             public void onAdError(int i) {
-                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                             }
 
                             @Override
                             public void onAdDismissed() {
-                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                                 Sax_Splash.this.finish();
                             }
 
                             @Override
                             public void onAdDisplayed() {
-                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                             }
 
                             @Override
                             public void onAdUnavailable() {
-                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                                 Sax_Splash.this.finish();
                             }
 
                             @Override
                             public void onAdClicked() {
-                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                             }
 
                             @Override
                             public void onAdsLoaded() {
-                                InterstitialAd interstitialAd = Sax_Splash.interstitialAd;
                             }
                         });
                     }
