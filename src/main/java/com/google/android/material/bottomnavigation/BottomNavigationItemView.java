@@ -69,8 +69,8 @@ public class BottomNavigationItemView extends FrameLayout implements MenuView.It
 		iconView = findViewById(R.id.icon);
 		smallLabel = findViewById(R.id.smallLabel);
 		largeLabel = findViewById(R.id.largeLabel);
-		ViewCompat.setImportantForAccessibility(smallLabel, 2);
-		ViewCompat.setImportantForAccessibility(largeLabel, 2);
+		ViewCompat.setImportantForAccessibility(smallLabel, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
+		ViewCompat.setImportantForAccessibility(largeLabel, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		setFocusable(true);
 		// The scales must be known before the first setChecked, which reads them.
 		updateTextScales(smallLabel.getTextSize(), largeLabel.getTextSize());
@@ -91,10 +91,8 @@ public class BottomNavigationItemView extends FrameLayout implements MenuView.It
 								int oldRight,
 								int oldBottom) {
 							if (iconView.getVisibility() == View.VISIBLE) {
-								BottomNavigationItemView item = BottomNavigationItemView.this;
-								ImageView anchorIcon = iconView;
 								if (hasBadge()) {
-									BadgeUtils.setBadgeDrawableBounds(item.badgeDrawable, anchorIcon, item.getIconContainer(anchorIcon));
+									BadgeUtils.setBadgeDrawableBounds(badgeDrawable, iconView, getIconContainer(iconView));
 								}
 							}
 						}
@@ -274,8 +272,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuView.It
 		largeLabel.setEnabled(enabled);
 		iconView.setEnabled(enabled);
 		if (enabled) {
-			// 1002: hand pointer
-			ViewCompat.setPointerIcon(this, PointerIconCompat.getSystemIcon(getContext(), 1002));
+			ViewCompat.setPointerIcon(this, PointerIconCompat.getSystemIcon(getContext(), PointerIconCompat.TYPE_HAND));
 		} else {
 			// A disabled item shows the default pointer.
 			ViewCompat.setPointerIcon(this, null);
@@ -349,7 +346,7 @@ public class BottomNavigationItemView extends FrameLayout implements MenuView.It
 	public void setBadge(BadgeDrawable badgeDrawable) {
 		this.badgeDrawable = badgeDrawable;
 		final ImageView icon = iconView;
-		if (icon != null && hasBadge() && icon != null) {
+		if (icon != null && hasBadge()) {
 			// Clipping is turned off so a badge that reaches past the icon bounds is still drawn.
 			setClipChildren(false);
 			setClipToPadding(false);
