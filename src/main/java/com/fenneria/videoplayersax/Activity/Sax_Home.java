@@ -45,7 +45,7 @@ public class Sax_Home extends AppCompatActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.sax_home);
 		bannerContainer = (FrameLayout) findViewById(R.id.facebookBanner);
-		AdHelper.showBannerAd(this, (FrameLayout) bannerContainer);
+		AdHelper.showBannerAd(this, bannerContainer);
 		this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 		try {
 			// The set drops duplicate paths, but its order is not the query order, so the folder

@@ -33,7 +33,7 @@ public class Sax_Start extends AppCompatActivity {
         this.bannerContainer = (FrameLayout) findViewById(R.id.facebookBanner);
         this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.facebookNative);
         AdHelper.showNativeAd(this, this.nativeAdLayout);
-        AdHelper.showBannerAd(this, (FrameLayout) this.bannerContainer);
+        AdHelper.showBannerAd(this, this.bannerContainer);
         findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,7 +85,7 @@ public class Sax_Start extends AppCompatActivity {
                 try {
                     Sax_Start.this.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(Sax_Start.this, "You don't have Google Play installed", 0).show();
+                    Toast.makeText(Sax_Start.this, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
